@@ -1,0 +1,8 @@
+// Stand-in for a command typed to the server.
+package org.bukkit.command;
+
+public class Command {
+	String label;
+	public Command(String label){ this.label = label; }
+	public String getLabel(){ return label; }
+}

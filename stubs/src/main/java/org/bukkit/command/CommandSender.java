@@ -1,0 +1,9 @@
+// Stand-in for who sends a command; plugin.yml gives olddaysgen.reload to ops by default.
+package org.bukkit.command;
+
+public class CommandSender {
+	public boolean op;
+	public boolean isOp(){ return op; }
+	public boolean hasPermission(String permission){ return op; }
+	public void sendMessage(String message){ System.out.println(message); }
+}

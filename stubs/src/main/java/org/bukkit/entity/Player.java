@@ -1,0 +1,11 @@
+// Stand-in for a player: a command sender holding an item.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+
+public class Player extends CommandSender {
+	ItemStack item;
+	public Player(ItemStack item){ this.item = item; }
+	public ItemStack getItemInHand(){ return item; }
+}

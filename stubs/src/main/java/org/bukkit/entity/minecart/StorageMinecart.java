@@ -1,0 +1,12 @@
+// Stand-in for a minecart with a chest: an entity holding an inventory.
+package org.bukkit.entity.minecart;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Entity;
+import org.bukkit.inventory.Inventory;
+
+public class StorageMinecart extends Entity {
+	Inventory inventory = new Inventory();
+	public StorageMinecart(Location location){ super(location); }
+	public Inventory getInventory(){ return inventory; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an inventory of items.
+package org.bukkit.inventory;
+
+public class Inventory {
+	ItemStack[] contents = new ItemStack[27];
+	public ItemStack[] getContents(){ return contents; }
+	public void setContents(ItemStack[] contents){ this.contents = contents; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a stack of items of one material.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	Material type;
+	public ItemStack(Material type){ this.type = type; }
+	public Material getType(){ return type; }
+}

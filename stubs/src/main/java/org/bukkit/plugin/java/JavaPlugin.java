@@ -1,0 +1,41 @@
+// Stand-in for the base class of a plugin, made with its plugin.yml and config.yml from the class path.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.logging.Logger;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.yaml.snakeyaml.Yaml;
+
+public class JavaPlugin {
+	PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
+	FileConfiguration config;
+	public void onEnable(){}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){ return false; }
+	public Server getServer(){ return Bukkit.getServer(); }
+	public PluginDescriptionFile getDescription(){ return description; }
+	public Logger getLogger(){ return Logger.getLogger(description.getName()); }
+	public File getDataFolder(){ return new File("plugins", description.getName()); }
+	public FileConfiguration getConfig(){
+		if(config == null){
+			config = new YamlConfiguration();
+			new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/config.yml")).forEach(config::set);
+			try{
+				config.load(new File(getDataFolder(), "config.yml"));
+			}catch(IOException missing){
+			}
+		}
+		return config;
+	}
+	public void saveDefaultConfig(){
+		getDataFolder().mkdirs();
+		try{
+			Files.copy(getClass().getResourceAsStream("/config.yml"), new File(getDataFolder(), "config.yml").toPath());
+		}catch(IOException present){
+		}
+	}
+}
