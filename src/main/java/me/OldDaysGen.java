@@ -93,7 +93,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 										}
 									}
 								}
-							}catch(Exception ex){ sendDebug("\ufffdcException occured while using asynchronous processing! This may not affect the map, but switching to synchronous processing is recommended."); }
+							}catch(Exception ex){ sendDebug("\u00a7cException occured while using asynchronous processing! This may not affect the map, but switching to synchronous processing is recommended."); }
 						}
 					}, 20, 3);
 					return;
@@ -165,7 +165,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 				|| m.equals(Material.DETECTOR_RAIL)){
 				
 				if(this.getConfig().getString("messages.storage-minecart").equals("none")==false){
-					e.getPlayer().sendMessage(this.getConfig().getString("messages.storage-minecart").replace("&","\ufffd"));
+					e.getPlayer().sendMessage(this.getConfig().getString("messages.storage-minecart").replace("&","\u00a7"));
 				}
 			}
 		}
@@ -176,7 +176,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 	public void sendDebug(String string){
 		
 		if(this.getConfig().getString("advanced.debug").equalsIgnoreCase("true")){
-			System.out.println(string.replace("&", "\ufffd"));
+			System.out.println(string.replace("&", "\u00a7"));
 		}
 		
 	}
@@ -221,7 +221,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 						chest.getInventory().setContents(m.getInventory().getContents());
 						
 						m.remove();
-						sendDebug("&eWorld: &f" + c.getWorld().getName() + " &aReplaced&f \ufffdbMinecart\ufffdf at "+m.getLocation().toVector());
+						sendDebug("&eWorld: &f" + c.getWorld().getName() + " &aReplaced&f \u00a7bMinecart\u00a7f at "+m.getLocation().toVector());
 					}
 				}
 			}
