@@ -1,8 +1,7 @@
-// The example: does a Minecraft server's part in running the plugin on the stand-in, and no more.
+// The example: does a server's part in running the plugin on the stand-in.
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.block.Block;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.minecart.StorageMinecart;
@@ -14,28 +13,22 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Example {
 	public static void main(String[] args) throws Exception {
-		if(Files.exists(Paths.get("plugins"))){
-			Files.walk(Paths.get("plugins")).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-		}
+		Files.walk(Files.createDirectories(Paths.get("plugins"))).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
 		Server server = new Server();
 		World world = new World("world");
 		server.getWorlds().add(world);
-		Block emerald = new Location(world, 1, 20, 1).getBlock();
-		Block quartz = new Location(world, 2, 20, 2).getBlock();
-		emerald.setType(Material.EMERALD_ORE);
-		quartz.setType(Material.QUARTZ_ORE);
-		StorageMinecart minecart = new StorageMinecart(new Location(world, 3, 64, 3));
+		Chunk chunk = world.getChunkAt(0, 0);
+		chunk.getBlock(1, 20, 1).setType(Material.EMERALD_ORE);
+		chunk.getBlock(2, 20, 2).setType(Material.QUARTZ_ORE);
+		chunk.getBlock(4, 20, 4).setType(Material.RAILS);
+		StorageMinecart minecart = new StorageMinecart(new Location(world, 3, 20, 3));
 		minecart.getInventory().setContents(new ItemStack[]{ new ItemStack(Material.STONE) });
-		String main = new PluginDescriptionFile(Example.class.getResourceAsStream("/plugin.yml")).getMain();
-		JavaPlugin plugin = (JavaPlugin)Class.forName(main).newInstance();
+		JavaPlugin plugin = (JavaPlugin)Class.forName(new PluginDescriptionFile(Example.class.getResourceAsStream("/plugin.yml")).getMain()).newInstance();
 		server.enablePlugin(plugin);
-		for(int tick = 0; tick < 3; tick++){
-			server.tick();
-		}
-		System.out.println("Emerald ore: " + emerald.getType() + ", quartz ore: " + quartz.getType() + ", minecart: " + minecart.getLocation().getBlock().getType());
-		Block rail = new Location(world, 4, 64, 4).getBlock();
-		rail.setType(Material.RAILS);
-		server.callEvent(new PlayerInteractEvent(new Player(new ItemStack(Material.STORAGE_MINECART)), Action.RIGHT_CLICK_BLOCK, rail));
+		server.tick();
+		server.tick();
+		System.out.println(chunk.getBlock(1, 20, 1).getType() + " " + chunk.getBlock(2, 20, 2).getType() + " " + chunk.getBlock(3, 20, 3).getType());
+		server.callEvent(new PlayerInteractEvent(new Player(new ItemStack(Material.STORAGE_MINECART)), Action.RIGHT_CLICK_BLOCK, chunk.getBlock(4, 20, 4)));
 		CommandSender console = new CommandSender();
 		console.op = true;
 		Scanner input = new Scanner(System.in);

@@ -2,8 +2,6 @@
 package org.bukkit;
 
 public enum ChatColor {
-	AQUA('b'), GRAY('7'), WHITE('f');
-	char code;
-	ChatColor(char code){ this.code = code; }
-	public String toString(){ return "\u00a7" + code; }
+	AQUA, GRAY, WHITE;
+	public String toString(){ return "\u00a7" + "b7f".charAt(ordinal()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a chunk: a 16 by 16 column of blocks of a world, and the entities that stand in it.
+// Stand-in for a chunk: its blocks and entities.
 package org.bukkit;
 
 import java.util.*;
@@ -8,8 +8,8 @@ import org.bukkit.entity.Entity;
 public class Chunk {
 	World world;
 	int x, z;
-	Map<Integer, Block> blocks = new HashMap<Integer, Block>();
-	public List<Entity> entities = new ArrayList<Entity>();
+	Map<Integer, Block> blocks = new HashMap<>();
+	public List<Entity> entities = new ArrayList<>();
 	Chunk(World world, int x, int z){ this.world = world; this.x = x; this.z = z; }
 	public World getWorld(){ return world; }
 	public int getX(){ return x; }

@@ -1,11 +1,11 @@
-// Stand-in for a Minecraft world: its chunks, made empty when first asked for.
+// Stand-in for a world: chunks made empty when first asked for.
 package org.bukkit;
 
 import java.util.*;
 
 public class World {
 	String name;
-	Map<String, Chunk> chunks = new LinkedHashMap<String, Chunk>();
+	Map<String, Chunk> chunks = new LinkedHashMap<>();
 	public World(String name){ this.name = name; }
 	public String getName(){ return name; }
 	public int getMaxHeight(){ return 256; }

@@ -1,4 +1,4 @@
-// Stand-in for the state of a chest block: its inventory.
+// Stand-in for a chest block's state.
 package org.bukkit.block;
 
 import org.bukkit.inventory.Inventory;

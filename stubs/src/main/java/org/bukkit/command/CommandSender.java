@@ -1,4 +1,4 @@
-// Stand-in for who sends a command; plugin.yml gives olddaysgen.reload to ops by default.
+// Stand-in for who sends a command; ops hold every permission.
 package org.bukkit.command;
 
 public class CommandSender {

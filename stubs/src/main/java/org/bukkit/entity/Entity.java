@@ -1,14 +1,11 @@
-// Stand-in for an entity, standing in its location's chunk.
+// Stand-in for an entity, standing in its chunk.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 
 public class Entity {
 	Location location;
-	public Entity(Location location){
-		this.location = location;
-		location.getChunk().entities.add(this);
-	}
+	public Entity(Location location){ this.location = location; location.getChunk().entities.add(this); }
 	public Location getLocation(){ return location; }
 	public void remove(){ location.getChunk().entities.remove(this); }
 }

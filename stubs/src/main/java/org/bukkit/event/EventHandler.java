@@ -1,4 +1,4 @@
-// Stand-in for the mark on a listener's methods that receive events.
+// Stand-in for the mark on event methods.
 package org.bukkit.event;
 
 import java.lang.annotation.*;

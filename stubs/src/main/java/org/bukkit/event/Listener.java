@@ -1,4 +1,4 @@
-// Stand-in for what receives a server's events.
+// Stand-in for a receiver of events.
 package org.bukkit.event;
 
 public interface Listener {}

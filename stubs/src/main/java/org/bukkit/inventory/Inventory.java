@@ -2,7 +2,7 @@
 package org.bukkit.inventory;
 
 public class Inventory {
-	ItemStack[] contents = new ItemStack[27];
+	ItemStack[] contents = {};
 	public ItemStack[] getContents(){ return contents; }
 	public void setContents(ItemStack[] contents){ this.contents = contents; }
 }

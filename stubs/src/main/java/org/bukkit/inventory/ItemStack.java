@@ -1,4 +1,4 @@
-// Stand-in for a stack of items of one material.
+// Stand-in for a stack of items.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

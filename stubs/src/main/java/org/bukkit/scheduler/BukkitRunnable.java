@@ -1,4 +1,4 @@
-// Stand-in for a task that a plugin hands the scheduler.
+// Stand-in for a scheduled task.
 package org.bukkit.scheduler;
 
 public abstract class BukkitRunnable implements Runnable {}

@@ -1,4 +1,4 @@
-// Stand-in for a minecart with a chest: an entity holding an inventory.
+// Stand-in for a minecart with a chest.
 package org.bukkit.entity.minecart;
 
 import org.bukkit.Location;

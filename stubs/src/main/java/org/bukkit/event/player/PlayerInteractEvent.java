@@ -1,4 +1,4 @@
-// Stand-in for the event of a player acting on a block.
+// Stand-in for a player acting on a block.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

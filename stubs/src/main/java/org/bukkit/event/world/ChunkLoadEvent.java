@@ -1,4 +1,4 @@
-// Stand-in for the event of a chunk being loaded.
+// Stand-in for a chunk being loaded.
 package org.bukkit.event.world;
 
 import org.bukkit.*;

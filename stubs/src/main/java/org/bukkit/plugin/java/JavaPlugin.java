@@ -1,4 +1,4 @@
-// Stand-in for the base class of a plugin, made with its plugin.yml and config.yml from the class path.
+// Stand-in for a plugin's base class.
 package org.bukkit.plugin.java;
 
 import java.io.*;
