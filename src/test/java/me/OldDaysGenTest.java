@@ -1,0 +1,84 @@
+package me;
+
+import static java.util.Arrays.asList;
+import static org.bukkit.Material.*;
+import static org.junit.Assert.*;
+import java.nio.file.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.block.Block;
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.minecart.StorageMinecart;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.world.ChunkLoadEvent;
+import org.bukkit.inventory.ItemStack;
+import org.junit.*;
+
+public class OldDaysGenTest {
+	Server server = new Server();
+	World world = new World("world");
+	Chunk chunk = world.getChunkAt(0, 0);
+	OldDaysGen plugin = new OldDaysGen();
+	List<String> messages = new ArrayList<>();
+	Player player = new Player(new ItemStack(STORAGE_MINECART)){
+		public void sendMessage(String message){ messages.add(message); }
+	};
+
+	@Before
+	public void startServer() throws Exception {
+		Files.walk(Files.createDirectories(Paths.get("plugins"))).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+		server.getWorlds().add(world);
+		server.enablePlugin(plugin);
+	}
+
+	Block ore(Chunk chunk, Material type) throws Exception {
+		chunk.getBlock(0, 0, 0).setType(type);
+		server.callEvent(new ChunkLoadEvent(chunk));
+		return chunk.getBlock(0, 0, 0);
+	}
+
+	@Test
+	public void filtersEachChunkOnceOutsideDisabledWorlds() throws Exception {
+		Block emerald = ore(chunk, EMERALD_ORE), quartz = ore(world.getChunkAt(1, 0), QUARTZ_ORE);
+		ItemStack[] items = { new ItemStack(STONE) };
+		new StorageMinecart(new Location(world, 2, 0, 0)).getInventory().setContents(items);
+		server.tick();
+		assertEquals(asList(STONE, NETHERRACK), asList(emerald.getType(), quartz.getType()));
+		assertArrayEquals(items, chunk.getBlock(2, 0, 0).getState().getInventory().getContents());
+		assertEquals(0, chunk.getEntities().length);
+
+		server.disablePlugin(plugin);
+		plugin = new OldDaysGen();
+		server.enablePlugin(plugin);
+		ore(chunk, EMERALD_ORE);
+		server.tick();
+		plugin.getConfig().set("disabled-worlds", asList("world"));
+		quartz = ore(world.getChunkAt(2, 0), QUARTZ_ORE);
+		server.tick();
+		assertEquals(asList(EMERALD_ORE, QUARTZ_ORE), asList(emerald.getType(), quartz.getType()));
+	}
+
+	@Test
+	public void warnsOnlyWhenStorageMinecartMeetsRail() throws Exception {
+		Block block = chunk.getBlock(0, 0, 0);
+		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block));
+		block.setType(POWERED_RAIL);
+		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block));
+		assertEquals(asList("\u00a7cStorage minecarts become chests."), messages);
+	}
+
+	void command(String... args){ plugin.onCommand(player, new Command("olddaysgen"), "olddaysgen", args); }
+
+	@Test
+	public void answersVersionAndReloadsForOpsOnly() throws Exception {
+		command();
+		Files.write(Paths.get("plugins/OldDays/config.yml"), "advanced: {debug: true}".getBytes());
+		command("reload");
+		player.op = true;
+		command("reload");
+		assertTrue(plugin.getConfig().getBoolean("advanced.debug"));
+		assertEquals(asList("\u00a7bOldDaysGen // \u00a7fRunning version v\u00a771.0", "\u00a7bOldDaysGen // \u00a77Config was reloaded successfully."), messages);
+	}
+}
