@@ -96,7 +96,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 							}catch(Exception ex){ sendDebug("\u00a7cException occured while using asynchronous processing! This may not affect the map, but switching to synchronous processing is recommended."); }
 						}
 					}, 20, 3);
-					return;
+					continue;
 				}
 				
 				this.sendDebug("Now using standard synchronous processing.");
