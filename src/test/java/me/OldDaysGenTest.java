@@ -33,7 +33,7 @@ public class OldDaysGenTest {
 		server.enablePlugin(plugin);
 	}
 
-	Block ore(Chunk chunk, Material type) throws Exception {
+	Block place(Chunk chunk, Material type) throws Exception {
 		chunk.getBlock(0, 0, 0).setType(type);
 		server.callEvent(new ChunkLoadEvent(chunk));
 		return chunk.getBlock(0, 0, 0);
@@ -41,31 +41,28 @@ public class OldDaysGenTest {
 
 	@Test
 	public void filtersEachChunkOnceOutsideDisabledWorlds() throws Exception {
-		Block emerald = ore(chunk, EMERALD_ORE), quartz = ore(world.getChunkAt(1, 0), QUARTZ_ORE);
+		Block emerald = place(chunk, EMERALD_ORE), quartz = place(world.getChunkAt(1, 0), QUARTZ_ORE);
 		ItemStack[] items = { new ItemStack(STONE) };
 		new StorageMinecart(new Location(world, 2, 0, 0)).getInventory().setContents(items);
 		server.tick();
-		assertEquals(asList(STONE, NETHERRACK), asList(emerald.getType(), quartz.getType()));
+		assertEquals(asList(STONE, NETHERRACK, 0), asList(emerald.getType(), quartz.getType(), chunk.getEntities().length));
 		assertArrayEquals(items, chunk.getBlock(2, 0, 0).getState().getInventory().getContents());
-		assertEquals(0, chunk.getEntities().length);
 
 		server.disablePlugin(plugin);
 		plugin = new OldDaysGen();
 		server.enablePlugin(plugin);
-		ore(chunk, EMERALD_ORE);
+		place(chunk, EMERALD_ORE);
 		server.tick();
 		plugin.getConfig().set("disabled-worlds", asList("world"));
-		quartz = ore(world.getChunkAt(2, 0), QUARTZ_ORE);
+		quartz = place(world.getChunkAt(2, 0), QUARTZ_ORE);
 		server.tick();
 		assertEquals(asList(EMERALD_ORE, QUARTZ_ORE), asList(emerald.getType(), quartz.getType()));
 	}
 
 	@Test
 	public void warnsOnlyWhenStorageMinecartMeetsRail() throws Exception {
-		Block block = chunk.getBlock(0, 0, 0);
-		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block));
-		block.setType(POWERED_RAIL);
-		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block));
+		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, chunk.getBlock(0, 0, 0)));
+		server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, place(chunk, POWERED_RAIL)));
 		assertEquals(asList("\u00a7cStorage minecarts become chests."), messages);
 	}
 

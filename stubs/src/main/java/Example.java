@@ -1,4 +1,4 @@
-// The example: does a server's part in running the plugin on the stand-in.
+// The example: does a server's part in running the plugin, on the stand-in.
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
@@ -18,17 +18,18 @@ public class Example {
 		World world = new World("world");
 		server.getWorlds().add(world);
 		Chunk chunk = world.getChunkAt(0, 0);
-		chunk.getBlock(1, 20, 1).setType(Material.EMERALD_ORE);
-		chunk.getBlock(2, 20, 2).setType(Material.QUARTZ_ORE);
-		chunk.getBlock(4, 20, 4).setType(Material.RAILS);
-		StorageMinecart minecart = new StorageMinecart(new Location(world, 3, 20, 3));
-		minecart.getInventory().setContents(new ItemStack[]{ new ItemStack(Material.STONE) });
+		chunk.getBlock(1, 0, 1).setType(Material.EMERALD_ORE);
+		chunk.getBlock(2, 0, 2).setType(Material.QUARTZ_ORE);
+		chunk.getBlock(4, 0, 4).setType(Material.RAILS);
+		new StorageMinecart(new Location(world, 3, 0, 3)).getInventory().setContents(new ItemStack[]{ new ItemStack(Material.STONE) });
 		JavaPlugin plugin = (JavaPlugin)Class.forName(new PluginDescriptionFile(Example.class.getResourceAsStream("/plugin.yml")).getMain()).newInstance();
 		server.enablePlugin(plugin);
 		server.tick();
 		server.tick();
-		System.out.println(chunk.getBlock(1, 20, 1).getType() + " " + chunk.getBlock(2, 20, 2).getType() + " " + chunk.getBlock(3, 20, 3).getType());
-		server.callEvent(new PlayerInteractEvent(new Player(new ItemStack(Material.STORAGE_MINECART)), Action.RIGHT_CLICK_BLOCK, chunk.getBlock(4, 20, 4)));
+		for(int x = 1; x <= 3; x++){
+			System.out.println(chunk.getBlock(x, 0, x).getType());
+		}
+		server.callEvent(new PlayerInteractEvent(new Player(new ItemStack(Material.STORAGE_MINECART)), Action.RIGHT_CLICK_BLOCK, chunk.getBlock(4, 0, 4)));
 		CommandSender console = new CommandSender();
 		console.op = true;
 		Scanner input = new Scanner(System.in);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access to the server.
+// Stand-in for Bukkit's static access.
 package org.bukkit;
 
 public class Bukkit {

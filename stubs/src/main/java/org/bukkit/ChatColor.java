@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat colour codes.
+// Stand-in for chat colour codes.
 package org.bukkit;
 
 public enum ChatColor {

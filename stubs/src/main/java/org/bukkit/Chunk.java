@@ -1,4 +1,4 @@
-// Stand-in for a chunk: its blocks and entities.
+// Stand-in for a chunk of blocks and entities.
 package org.bukkit;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the kinds of blocks and items.
+// Stand-in for kinds of blocks and items.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for a server, its plugin manager and scheduler.
+// Stand-in for a server, as its plugin manager and scheduler.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -16,7 +16,7 @@ public class Server {
 	public Server getScheduler(){ return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin){ listeners.put(listener, plugin); }
 	public void callEvent(Object event) throws Exception {
-		for(Listener listener : new ArrayList<>(listeners.keySet())){
+		for(Listener listener : listeners.keySet()){
 			for(Method method : listener.getClass().getMethods()){
 				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)){
 					method.invoke(listener, event);
@@ -31,9 +31,5 @@ public class Server {
 	}
 	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){ tasks.put(task, plugin); }
 	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){ tasks.put(task, plugin); }
-	public void tick(){
-		for(Runnable task : new ArrayList<>(tasks.keySet())){
-			task.run();
-		}
-	}
+	public void tick(){ tasks.keySet().forEach(Runnable::run); }
 }

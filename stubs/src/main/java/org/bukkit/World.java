@@ -1,4 +1,4 @@
-// Stand-in for a world: chunks made empty when first asked for.
+// Stand-in for a world; a chunk is made when first asked for.
 package org.bukkit;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for a block, with its chest state.
+// Stand-in for a block.
 package org.bukkit.block;
 
 import org.bukkit.Material;

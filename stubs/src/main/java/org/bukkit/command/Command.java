@@ -1,4 +1,4 @@
-// Stand-in for a command typed to the server.
+// Stand-in for a typed command.
 package org.bukkit.command;
 
 public class Command {

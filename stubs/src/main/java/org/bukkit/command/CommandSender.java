@@ -1,4 +1,4 @@
-// Stand-in for who sends a command; ops hold every permission.
+// Stand-in for who sends a command; ops have all permissions.
 package org.bukkit.command;
 
 public class CommandSender {

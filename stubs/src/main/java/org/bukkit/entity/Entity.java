@@ -1,4 +1,4 @@
-// Stand-in for an entity, standing in its chunk.
+// Stand-in for an entity in its chunk.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for a player: a command sender holding an item.
+// Stand-in for a player holding an item.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's settings: dotted paths in YAML.
+// Stand-in for Bukkit's settings, in YAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;

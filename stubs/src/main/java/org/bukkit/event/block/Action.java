@@ -1,4 +1,4 @@
-// Stand-in for what a player does to a block.
+// Stand-in for a player's actions.
 package org.bukkit.event.block;
 
 public enum Action { RIGHT_CLICK_BLOCK }

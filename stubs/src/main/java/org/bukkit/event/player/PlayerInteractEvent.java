@@ -1,4 +1,4 @@
-// Stand-in for a player acting on a block.
+// Stand-in for a player using a block.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

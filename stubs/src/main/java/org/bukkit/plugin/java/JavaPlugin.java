@@ -3,13 +3,11 @@ package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.logging.Logger;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.*;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 	PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
@@ -22,11 +20,12 @@ public class JavaPlugin {
 	public File getDataFolder(){ return new File("plugins", description.getName()); }
 	public FileConfiguration getConfig(){
 		if(config == null){
+			saveDefaultConfig();
 			config = new YamlConfiguration();
-			new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/config.yml")).forEach(config::set);
 			try{
 				config.load(new File(getDataFolder(), "config.yml"));
-			}catch(IOException missing){
+			}catch(IOException e){
+				throw new UncheckedIOException(e);
 			}
 		}
 		return config;
