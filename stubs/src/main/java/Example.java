@@ -3,13 +3,13 @@ import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.command.*;
-import org.bukkit.entity.Player;
-import org.bukkit.entity.minecart.StorageMinecart;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.entity.*;
+import org.bukkit.entity.minecart.*;
+import org.bukkit.event.block.*;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.*;
 
 public class Example {
 	public static void main(String[] args) throws Exception {

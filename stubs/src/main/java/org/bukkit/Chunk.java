@@ -2,8 +2,8 @@
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
 
 public class Chunk {
 	World world;

@@ -1,7 +1,7 @@
 // Stand-in for a place in a world.
 package org.bukkit;
 
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 
 public class Location {
 	World world;

@@ -1,7 +1,7 @@
 // Stand-in for a block.
 package org.bukkit.block;
 
-import org.bukkit.Material;
+import org.bukkit.*;
 
 public class Block {
 	Material type = Material.AIR;

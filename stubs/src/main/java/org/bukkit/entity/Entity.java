@@ -1,7 +1,7 @@
 // Stand-in for an entity in its chunk.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
+import org.bukkit.*;
 
 public class Entity {
 	Location location;

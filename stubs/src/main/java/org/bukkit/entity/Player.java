@@ -1,8 +1,8 @@
 // Stand-in for a player holding an item.
 package org.bukkit.entity;
 
-import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.command.*;
+import org.bukkit.inventory.*;
 
 public class Player extends CommandSender {
 	ItemStack item;

@@ -1,7 +1,7 @@
 // Stand-in for a stack of items.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
+import org.bukkit.*;
 
 public class ItemStack {
 	Material type;

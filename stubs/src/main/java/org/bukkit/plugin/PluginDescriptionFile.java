@@ -1,9 +1,9 @@
 // Stand-in for a plugin's plugin.yml.
 package org.bukkit.plugin;
 
-import java.io.InputStream;
-import java.util.Map;
-import org.yaml.snakeyaml.Yaml;
+import java.io.*;
+import java.util.*;
+import org.yaml.snakeyaml.*;
 
 public class PluginDescriptionFile {
 	Map<String, Object> values;

@@ -2,9 +2,9 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class FileConfiguration {
 	Map<String, Object> values = new LinkedHashMap<>();

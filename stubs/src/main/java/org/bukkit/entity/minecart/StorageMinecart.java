@@ -1,9 +1,9 @@
 // Stand-in for a minecart with a chest.
 package org.bukkit.entity.minecart;
 
-import org.bukkit.Location;
-import org.bukkit.entity.Entity;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public class StorageMinecart extends Entity {
 	Inventory inventory = new Inventory();

@@ -2,12 +2,12 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
-import java.util.logging.Logger;
+import java.nio.file.*;
+import java.util.logging.*;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.*;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.*;
 
 public class JavaPlugin {
 	PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
