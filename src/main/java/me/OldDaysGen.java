@@ -62,6 +62,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 						
 						this.sendDebug("Loading cache ... (May take a while)");
 					}else{
+						alreadyChecked = new YamlConfiguration();
 						try{
 							alreadyChecked.save(file);
 						}catch(Exception ex){
@@ -77,7 +78,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 					
 					this.sendDebug("Now using asynchronous processing.");
 				
-					this.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new BukkitRunnable(){
+					this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new BukkitRunnable(){
 			
 						@Override
 						public void run() {
@@ -183,6 +184,11 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 	@EventHandler
 	public void chunkLoad(ChunkLoadEvent e){
 		file = new File(this.getDataFolder(),"/cache/"+e.getWorld().getName()+"/generator-cache");
+		try{
+			alreadyChecked.load(file);
+		}catch(Exception ex){
+			alreadyChecked = new YamlConfiguration();
+		}
 		if(alreadyChecked.getString(e.getChunk()+"") != null){
 			return;
 		}
@@ -198,7 +204,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 		try{
 			this.alreadyChecked.load(this.file);
 		}catch(Exception e){
-			
+			this.alreadyChecked = new YamlConfiguration();
 		}
 		
 		if(this.getConfig().getStringList("disabled-worlds").contains(c.getWorld().getName())){

@@ -6,19 +6,19 @@ import static org.junit.Assert.*;
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.block.Block;
-import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
-import org.bukkit.entity.minecart.StorageMinecart;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.event.world.ChunkLoadEvent;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.block.*;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.entity.minecart.*;
+import org.bukkit.event.block.*;
+import org.bukkit.event.player.*;
+import org.bukkit.event.world.*;
+import org.bukkit.inventory.*;
 import org.junit.*;
 
 public class OldDaysGenTest {
 	Server server = new Server();
-	World world = new World("world");
+	World world = new World("world"), nether = new World("nether"), end = new World("end");
 	Chunk chunk = world.getChunkAt(0, 0);
 	OldDaysGen plugin = new OldDaysGen();
 	List<String> messages = new ArrayList<>();
@@ -29,7 +29,7 @@ public class OldDaysGenTest {
 	@Before
 	public void startServer() throws Exception {
 		Files.walk(Files.createDirectories(Paths.get("plugins"))).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-		server.getWorlds().add(world);
+		server.getWorlds().addAll(asList(world, nether, end));
 		server.enablePlugin(plugin);
 	}
 
@@ -48,15 +48,17 @@ public class OldDaysGenTest {
 		assertEquals(asList(STONE, NETHERRACK, 0), asList(emerald.getType(), quartz.getType(), chunk.getEntities().length));
 		assertArrayEquals(items, chunk.getBlock(2, 0, 0).getState().getInventory().getContents());
 
+		Block endQuartz = place(end.getChunkAt(0, 0), QUARTZ_ORE);
 		server.disablePlugin(plugin);
 		plugin = new OldDaysGen();
 		server.enablePlugin(plugin);
 		place(chunk, EMERALD_ORE);
 		server.tick();
 		plugin.getConfig().set("disabled-worlds", asList("world"));
+		Block netherQuartz = place(nether.getChunkAt(0, 0), QUARTZ_ORE);
 		quartz = place(world.getChunkAt(2, 0), QUARTZ_ORE);
 		server.tick();
-		assertEquals(asList(EMERALD_ORE, QUARTZ_ORE), asList(emerald.getType(), quartz.getType()));
+		assertEquals(asList(EMERALD_ORE, QUARTZ_ORE, NETHERRACK, NETHERRACK), asList(emerald.getType(), quartz.getType(), netherQuartz.getType(), endQuartz.getType()));
 	}
 
 	@Test

@@ -1,10 +1,10 @@
 // Stand-in for a server, as its plugin manager and scheduler.
 package org.bukkit;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.event.*;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 
 public class Server {
 	List<World> worlds = new ArrayList<>();
@@ -30,6 +30,5 @@ public class Server {
 		tasks.values().removeIf(plugin::equals);
 	}
 	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){ tasks.put(task, plugin); }
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){ tasks.put(task, plugin); }
 	public void tick(){ tasks.keySet().forEach(Runnable::run); }
 }
