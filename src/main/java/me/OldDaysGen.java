@@ -29,7 +29,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class OldDaysGen extends JavaPlugin implements Listener {
 	
-	private Queue<ChunkPos> chunkQueue = new LinkedList();
+	private Queue<ChunkPos> chunkQueue = new LinkedList<>();
 	File file;
 	FileConfiguration alreadyChecked = new YamlConfiguration();
 	Random rand = new Random ();
