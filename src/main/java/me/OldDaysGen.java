@@ -242,8 +242,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 				}
 				b.setType(Material.STONE);
 			}
-			int roll = rand.nextInt(3);
-			if(roll == 0){
+			if(rand.nextInt(3) == 0){
 				sendDebug("&eWorld: &f" + c.getWorld().getName() + " &eReplaced&f " + c.toString());
 			}
 		}
@@ -256,8 +255,7 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 				}
 				b.setType(Material.NETHERRACK);
 			}
-			int roll = rand.nextInt(3);
-			if(roll == 0){
+			if(rand.nextInt(3) == 0){
 				sendDebug("&eWorld: &f" + c.getWorld().getName() + " &eReplaced&f " + c.toString());
 			}
 		}
@@ -295,13 +293,10 @@ public class OldDaysGen extends JavaPlugin implements Listener {
 		
 		@Override
 		public int hashCode() {
-	    	HashCodeBuilder hash = new HashCodeBuilder();
-	    	
-	    	hash.append(this.world)
+	    	return new HashCodeBuilder().append(this.world)
 	    		.append(this.ChunkX)
-	    		.append(this.ChunkZ);
-
-	    	return hash.toHashCode();
+	    		.append(this.ChunkZ)
+	    		.toHashCode();
 	    }
 	    @Override
 		public boolean equals(Object obj) {
